@@ -7,8 +7,6 @@ import com.google.gson.Gson;
 import com.valdelio.ebooksystem.model.UrlOperation;
 
 public class UrlHelper {
-    public static final String URL_OP = "url_op";
-
     /**
      * Returns the UrlOperation in the link's url_op parameter, or null where the link is empty,
      * not hierarchical (e.g. "tel:123") or has no url_op.
@@ -21,7 +19,7 @@ public class UrlHelper {
         if (!uri.isHierarchical()) {
             return null;
         }
-        String urlOp = uri.getQueryParameter(URL_OP);
+        String urlOp = uri.getQueryParameter("url_op");
         if (TextUtils.isEmpty(urlOp)) {
             return null;
         }
