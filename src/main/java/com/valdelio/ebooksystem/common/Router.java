@@ -153,8 +153,10 @@ public class Router {
                 }
                 break;
             case SYSTEM_BROWSER:
-                Uri content_url = Uri.parse(getTargetUrl());
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, content_url));
+                if (targetUrl != null) {
+                    Uri content_url = Uri.parse(getTargetUrl());
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, content_url));
+                }
                 break;
             case BLOCK_PAGE:
                 // This intent variable stays in scope for the later cases, which reassign it, so

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Environment;
 
 import org.junit.Test;
@@ -38,5 +39,10 @@ public class DefTest {
         String url = Def.Statistics.urlForAppUpgrade + Def.Statistics.AppUpgradeState.START
                 + Def.Statistics.AppUpgradeTrigger.MAIN_TAB + Def.Statistics.AppUpgradeMethod.SYSTEM;
         assertEquals("http://log.learning.example/pv.gif?t=app_upgrade&k=start&triger=main_tab&method=system", url);
+    }
+
+    @Test
+    public void englishExamYearListUrl() {
+        assertEquals("year_list_page", Uri.parse(Def.Urls.ENGLISH_REAL_EXAMPLE_YEAR_LIST_PAGE_URL).getQueryParameter("m"));
     }
 }

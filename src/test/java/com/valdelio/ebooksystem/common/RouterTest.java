@@ -101,6 +101,10 @@ public class RouterTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertNull(intent.getComponent());
         assertEquals(Def.DOMAIN + path, intent.getDataString());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(new Router(null, UrlHelper.getParams(link("system_browser"))).action(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
