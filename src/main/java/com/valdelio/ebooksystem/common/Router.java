@@ -154,8 +154,7 @@ public class Router {
                 break;
             case SYSTEM_BROWSER:
                 if (targetUrl != null) {
-                    Uri content_url = Uri.parse(getTargetUrl());
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, content_url));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getTargetUrl())));
                 }
                 break;
             case BLOCK_PAGE:
