@@ -204,16 +204,14 @@ public final class Def {
 		
 		public static final String metaFileListFilename = "knowledge.index";
 		public static String getMetaFileListPathInAssets(Context context) {
-			final String metaFileListPath = "file:///android_asset" + File.separator + metaFileListFilename;
-			return metaFileListPath;
+			return "file:///android_asset" + File.separator + metaFileListFilename;
 		}
 		
 		/**
 		 * Resolves to <app files dir>/knowledge.index in private internal storage.
 		 */
 		public static String getMetaFileListPathInLocalStorage(Context context) {
-			final String metaFileListPath = context.getFilesDir() + File.separator + metaFileListFilename;
-			return metaFileListPath;
+			return context.getFilesDir() + File.separator + metaFileListFilename;
 		}
 		
 		/**
@@ -222,8 +220,7 @@ public final class Def {
 		 */
 		public static String getMetaFileListPathInExternalStorage(Context context) {
 			final File sdPath = Environment.getExternalStoragePublicDirectory("");
-			final String metaFileListPath = sdPath.getAbsolutePath() + File.separator + metaFileListFilename;
-			return metaFileListPath;
+			return sdPath.getAbsolutePath() + File.separator + metaFileListFilename;
 		}
 		
 		public static final String bookCoverImageDir = "book_covers";
@@ -238,9 +235,7 @@ public final class Def {
 			
 			final boolean isbnValid = isbn != null && isbn.equals("") == false;
 			
-			final String imageFilePath = isbnValid == true? imagePath + File.separator + isbn : imagePath;
-			
-			return imageFilePath;
+			return isbnValid == true? imagePath + File.separator + isbn : imagePath;
 		}
 		
 		public static final String dataFilename = "data.json";
@@ -330,8 +325,7 @@ public final class Def {
 			 * or logging of these constants yields text like "&k=ignore".
 			 */
 			public String toString() {
-				String comb = "&" + key + "=" + value;
-				return comb;
+				return "&" + key + "=" + value;
 			}
 			
 			private String key = "k"; 
@@ -355,8 +349,7 @@ public final class Def {
 				return value;
 			}
 			public String toString() {
-				String comb = "&" + key + "=" + value;
-				return comb;
+				return "&" + key + "=" + value;
 			}
 			
 			/**
@@ -375,8 +368,7 @@ public final class Def {
 			UMENG("umeng");
 			
 			public String toString() {
-				String comb = "&" + key + "=" + value;
-				return comb;
+				return "&" + key + "=" + value;
 			}
 			
 			private String key = "method"; 
